@@ -1,0 +1,60 @@
+package ltd.deepblue.feip;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import io.flutter.plugin.common.MethodCall;
+import ltd.deepblue.invoicecat.wxapi.WXEntryActivity;
+
+/**
+ * The app's start: launches MainActivity under Robolectric and plays the Dart side with the calls in the file that
+ * the property "calls" names, one a line as `channel method json-arguments`. A line `wechat onResp [errCode,
+ * "cardItemList"]` plays WeChat's answer. Kept out of the test run by its name; README gives the command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void run() throws Exception {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        Reply reply = new Reply();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8)) {
+            String[] parts = line.trim().split("\\s+", 3);
+            if (parts.length < 2) continue;
+            Object arguments = parts.length > 2 ? JSON.parse(parts[2]) : null;
+            int toasts = ShadowToast.shownToastCount();
+            if (parts[0].equals("wechat")) {
+                ChooseCardFromWXCardPackage.Resp resp = new ChooseCardFromWXCardPackage.Resp();
+                resp.errCode = ((JSONArray) arguments).getIntValue(0);
+                resp.cardItemList = ((JSONArray) arguments).getString(1);
+                Robolectric.setupActivity(WXEntryActivity.class).onResp(resp);
+            } else {
+                reply = new Reply();
+                activity.getFlutterView().send(parts[0], new MethodCall(parts[1], arguments), reply);
+            }
+            ShadowLooper.idleMainLooper();
+            System.out.println("> " + line + "\n  reply: " + reply);
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                System.out.println("  started: " + started + " " + started.getDataString());
+            }
+        }
+    }
+}
