@@ -18,10 +18,10 @@ import com.umeng.message.PushAgent;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
