@@ -29,6 +29,14 @@ import ltd.deepblue.invoicecat.wxapi.WXEntryActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    /** Plays WeChat's answer to a card pick: it starts the declared WXEntryActivity and hands it the Resp. */
+    static void wechatAnswers(int errCode, String cardItemList) {
+        ChooseCardFromWXCardPackage.Resp resp = new ChooseCardFromWXCardPackage.Resp();
+        resp.errCode = errCode;
+        resp.cardItemList = cardItemList;
+        Robolectric.setupActivity(WXEntryActivity.class).onResp(resp);
+    }
+
     @Test
     public void run() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -39,10 +47,7 @@ public class AppStart {
             Object arguments = parts.length > 2 ? JSON.parse(parts[2]) : null;
             int toasts = ShadowToast.shownToastCount();
             if (parts[0].equals("wechat")) {
-                ChooseCardFromWXCardPackage.Resp resp = new ChooseCardFromWXCardPackage.Resp();
-                resp.errCode = ((JSONArray) arguments).getIntValue(0);
-                resp.cardItemList = ((JSONArray) arguments).getString(1);
-                Robolectric.setupActivity(WXEntryActivity.class).onResp(resp);
+                wechatAnswers(((JSONArray) arguments).getIntValue(0), ((JSONArray) arguments).getString(1));
             } else {
                 reply = new Reply();
                 activity.getFlutterView().send(parts[0], new MethodCall(parts[1], arguments), reply);

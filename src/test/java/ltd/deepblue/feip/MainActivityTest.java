@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Process;
 
-import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import io.flutter.plugin.common.MethodCall;
 import ltd.deepblue.eip.utils.AliPay.AliInvoiceUtils;
 import ltd.deepblue.feip.util.alipay.AliUrlUtils;
-import ltd.deepblue.invoicecat.wxapi.WXEntryActivity;
 
 /** Each job as Dart calls it: through MainActivity's messenger, on the channel the job's code listens to. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +50,6 @@ public class MainActivityTest {
         Reply reply = new Reply();
         activity.getFlutterView().send(channel, new MethodCall(method, arguments), reply);
         return reply;
-    }
-
-    private void wechatAnswers(int errCode, String cardItemList) {
-        ChooseCardFromWXCardPackage.Resp resp = new ChooseCardFromWXCardPackage.Resp();
-        resp.errCode = errCode;
-        resp.cardItemList = cardItemList;
-        Robolectric.setupActivity(WXEntryActivity.class).onResp(resp);
     }
 
     @Test
@@ -94,7 +85,7 @@ public class MainActivityTest {
         assertEquals("你还未安装微信", ShadowToast.getTextOfLatestToast());
         assertFalse(reply.replied);
 
-        wechatAnswers(0, "[{\"AppId\":\"wx1\",\"CardId\":\"card1\",\"EncryptCode\":\"code1\"},"
+        AppStart.wechatAnswers(0, "[{\"AppId\":\"wx1\",\"CardId\":\"card1\",\"EncryptCode\":\"code1\"},"
                 + "{\"app_id\":\"wx2\",\"card_id\":\"card2\",\"encrypt_code\":\"code2\"}]");
         String selection = (String) reply.value;
         for (String part : new String[]{"\"AppId\":\"wx1\"", "\"CardId\":\"card1\"", "\"EncryptCode\":\"code1\"",
@@ -103,7 +94,7 @@ public class MainActivityTest {
         }
 
         reply = call("ltd.deepblue.feip", "sendReq", Collections.singletonList(signature));
-        wechatAnswers(-2, null);
+        AppStart.wechatAnswers(-2, null);
         assertEquals("null", reply.value);
     }
 
