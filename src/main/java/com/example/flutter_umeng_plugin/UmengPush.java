@@ -1,6 +1,8 @@
 package com.example.flutter_umeng_plugin;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.umeng.commonsdk.UMConfigure;
@@ -52,13 +54,12 @@ public class UmengPush implements MethodChannel.MethodCallHandler {
             PushAgent mPushAgent = PushAgent.getInstance(registrar.context());
             String alias = methodCall.argument("alias");
             String aliasType = methodCall.argument("type");
-            // This branch and "configure" never call result, so a Dart caller awaiting either call
-            // gets no reply.
+            // The SDK calls back on a worker thread; Dart gets the outcome from the main thread.
             mPushAgent.setAlias(alias, aliasType,
                     new UTrack.ICallBack() {
                         @Override
-                        public void onMessage(boolean isSuccess, String message) {
-
+                        public void onMessage(final boolean isSuccess, String message) {
+                            new Handler(Looper.getMainLooper()).post(() -> result.success(isSuccess));
                         }
                     });
         } else if (methodCall.method.equals("configure")) {
@@ -86,6 +87,7 @@ public class UmengPush implements MethodChannel.MethodCallHandler {
                     Log.e("推送", uMessage.text);
                 }
             });
+            result.success(null);
         } else {
             // Any method name not matched above is reported as not implemented.
             result.notImplemented();

@@ -2,7 +2,10 @@ package ltd.deepblue.feip;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -11,6 +14,7 @@ import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +41,17 @@ public class AppStart {
         Robolectric.setupActivity(WXEntryActivity.class).onResp(resp);
     }
 
+    /** Lists the app's own main process as running: the push SDK acts only there. */
+    static void runsInItsMainProcess(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(context.getPackageName(), Process.myPid(), null)));
+    }
+
     @Test
     public void run() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        runsInItsMainProcess(activity);
         Reply reply = new Reply();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8)) {
             String[] parts = line.trim().split("\\s+", 3);
@@ -51,6 +63,10 @@ public class AppStart {
             } else {
                 reply = new Reply();
                 activity.getFlutterView().send(parts[0], new MethodCall(parts[1], arguments), reply);
+            }
+            for (int i = 0; i < 5 && !reply.replied; i++) {
+                Thread.sleep(100); // an SDK may answer from a worker thread
+                ShadowLooper.idleMainLooper();
             }
             ShadowLooper.idleMainLooper();
             System.out.println("> " + line + "\n  reply: " + reply);

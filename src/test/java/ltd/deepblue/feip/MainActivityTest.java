@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Process;
 
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
@@ -54,10 +51,7 @@ public class MainActivityTest {
 
     @Test
     public void umengPushInitialisesAndConfiguresTheSdk() throws InterruptedException {
-        // The push SDK acts only in the app's main process.
-        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(manager).setProcesses(Collections.singletonList(
-                new ActivityManager.RunningAppProcessInfo(activity.getPackageName(), Process.myPid(), null)));
+        AppStart.runsInItsMainProcess(activity);
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("umengAppkey", "5f2a3b4c5d6e7f8091a2b3c4");
         arguments.put("channel", "huawei");
@@ -66,13 +60,21 @@ public class MainActivityTest {
         assertEquals("success Android", call("umeng_push", "analyticsInit", arguments).toString());
         assertEquals("5f2a3b4c5d6e7f8091a2b3c4", UMConfigure.sAppkey);
 
-        call("umeng_push", "configure", null);
+        assertEquals("success null", call("umeng_push", "configure", null).toString());
         PushAgent agent = PushAgent.getInstance(activity);
         for (int i = 0; i < 50 && agent.getResourcePackageName().isEmpty(); i++) {
             Thread.sleep(100); // the SDK stores it on a worker thread
         }
         assertEquals("ltd.deepblue.invoicecat", agent.getResourcePackageName());
         assertTrue(agent.getNotificationClickHandler() != null);
+
+        // The SDK answers on a worker thread; here it refuses the alias.
+        Reply alias = call("umeng_push", "setAlias", Collections.singletonMap("alias", "user1"));
+        for (int i = 0; i < 50 && !alias.replied; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("success false", alias.toString());
 
         assertTrue(call("umeng_push", "share", null).notImplemented);
     }

@@ -103,10 +103,9 @@ public class ScoreUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(marketPkg);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  // 打开新的任务栈
-            // The callback runs before startActivity, so it fires even if the launch then throws.
-            success.success();
-
             context.startActivity(intent);
+            // The callback runs only when the launch did not throw.
+            success.success();
 
         } catch (Exception e) {
             e.printStackTrace();

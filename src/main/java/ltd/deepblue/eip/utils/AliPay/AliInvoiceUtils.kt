@@ -36,7 +36,7 @@ object AliInvoiceUtils {
                         if (!TextUtils.isEmpty(token)) {
                             authEvent.token = token!!
                         }
-                        authEvent.message = "你还未安装支付宝"
+                        authEvent.message = resultMsg ?: ""
                         }  else if (resultCode == 4000) {
                             authEvent.message = "你还未安装支付宝"
                         }else if (resultCode== 5000){
