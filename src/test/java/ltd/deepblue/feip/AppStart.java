@@ -48,6 +48,14 @@ public class AppStart {
                 new ActivityManager.RunningAppProcessInfo(context.getPackageName(), Process.myPid(), null)));
     }
 
+    /** Waits up to the given tenths of a second for a reply that an SDK sends from a worker thread. */
+    static void awaitReply(Reply reply, int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths && !reply.replied; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void run() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -64,10 +72,7 @@ public class AppStart {
                 reply = new Reply();
                 activity.getFlutterView().send(parts[0], new MethodCall(parts[1], arguments), reply);
             }
-            for (int i = 0; i < 5 && !reply.replied; i++) {
-                Thread.sleep(100); // an SDK may answer from a worker thread
-                ShadowLooper.idleMainLooper();
-            }
+            awaitReply(reply, 5);
             ShadowLooper.idleMainLooper();
             System.out.println("> " + line + "\n  reply: " + reply);
             if (ShadowToast.shownToastCount() > toasts) {

@@ -70,10 +70,7 @@ public class MainActivityTest {
 
         // The SDK answers on a worker thread; here it refuses the alias.
         Reply alias = call("umeng_push", "setAlias", Collections.singletonMap("alias", "user1"));
-        for (int i = 0; i < 50 && !alias.replied; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.awaitReply(alias, 50);
         assertEquals("success false", alias.toString());
 
         assertTrue(call("umeng_push", "share", null).notImplemented);
