@@ -7,7 +7,7 @@ import java.io.Serializable;
  * as successful.
  */
 public class ApiResponseBase implements Serializable {
-    public int ResCode = 1000;
+    public int ResCode = ApiResultCode.Success;
     public String Msg;
     public String WarnMessage;
     /**

@@ -24,7 +24,7 @@ public class WXEntryActivity extends WXCallbackActivity {
             // Only errCode 0 fills the event. Any other code, or a null card list, still posts an
             // empty WechatCardInput, so subscribers always get a reply.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     String invoiceArrays = ((ChooseCardFromWXCardPackage.Resp) resp).cardItemList;
                     if (invoiceArrays != null) {
                         //选择成功

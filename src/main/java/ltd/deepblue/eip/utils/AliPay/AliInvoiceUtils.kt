@@ -31,15 +31,15 @@ object AliInvoiceUtils {
                     authEvent.code = resultCode
                     // On code 9000 the token is copied only when non-empty, so a missing token
                     // leaves the event's empty default.
-                    if (resultCode == 9000) {
+                    if (resultCode == OpenAuthTask.OK) {
                         val token = result?.getString("token")
                         if (!TextUtils.isEmpty(token)) {
                             authEvent.token = token!!
                         }
                         authEvent.message = resultMsg ?: ""
-                        }  else if (resultCode == 4000) {
+                        }  else if (resultCode == OpenAuthTask.SYS_ERR) {
                             authEvent.message = "你还未安装支付宝"
-                        }else if (resultCode== 5000){
+                        }else if (resultCode== OpenAuthTask.Duplex){
                             authEvent.message = "你还未安装支付宝"
                         }
                         else {

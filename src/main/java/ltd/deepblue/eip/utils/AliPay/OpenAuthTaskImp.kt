@@ -15,7 +15,7 @@ class OpenAuthTaskImp : OpenAuthTask.Callback{
 
     override fun onResult(resultCode: Int, resultMsg: String?, result: Bundle?) {
         // Only result code 9000 is handled, and a null bundle gives a null token.
-        if (resultCode == 9000) {
+        if (resultCode == OpenAuthTask.OK) {
             val token = result?.getString("token")
             if (!TextUtils.isEmpty(token)){
             }

@@ -15,7 +15,7 @@ class OpenAuthTaskImp2 : OpenAuthTask.Callback{
 
     override fun onResult(resultCode: Int, resultMsg: String?, result: Bundle?) {
         // Every result code other than 9000 is ignored, and a missing bundle gives a null token.
-        if (resultCode == 9000) {
+        if (resultCode == OpenAuthTask.OK) {
             val token = result?.getString("token")
             if (!TextUtils.isEmpty(token)){
             }

@@ -49,7 +49,7 @@ public class AliUrlUtils {
                 @Override
                 public void onResult(int code, String memo, Bundle result) {
                     // 9000 means success, and only then is the result bundle read for a token.
-                    if (code == 9000) {
+                    if (code == OpenAuthTask.OK) {
                         // 获取布道板传递的token
                         String token = result.getString("token");
 
