@@ -3,7 +3,7 @@ package ltd.deepblue.feip.event
 import ltd.deepblue.feip.model.SelectedInvoiceCollection
 
 class WechatCardInput {
-    var resultCoded: Int = 0
+    var resultCode: Int = 0
     var sourceType: Int = 0
     /**
      * Null by default, so readers must handle a missing collection.

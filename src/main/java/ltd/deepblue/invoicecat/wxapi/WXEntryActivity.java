@@ -35,7 +35,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         selectedInvoiceCollection.setInvoiceInfos(invoiceVerifyInfos);
                         wechatCardInput.setSelectedInvoiceCollection(selectedInvoiceCollection);
                         // Subscribers read 200 as a successful selection.
-                        wechatCardInput.setResultCoded(200);
+                        wechatCardInput.setResultCode(200);
                     }
                     break;
             }
