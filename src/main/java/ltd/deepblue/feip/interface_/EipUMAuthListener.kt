@@ -8,19 +8,19 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * string map, cancellation, and errors with a Throwable.
  */
 class EipUMAuthListener : UMAuthListener {
-    override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
+    override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
         TODO("Not yet implemented")
     }
 
-    override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+    override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
+    override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
         TODO("Not yet implemented")
     }
 
-    override fun onStart(p0: SHARE_MEDIA?) {
+    override fun onStart(platform: SHARE_MEDIA?) {
         TODO("Not yet implemented")
     }
 
