@@ -25,7 +25,7 @@ object AliInvoiceUtils {
         map["url"]= AliUrlUtils.getRedirectUrl(base_url + "alipay/SelectInvoice", "YOUR_TAX_ID")
         if (context is Activity){
             val authTask =OpenAuthTask(context);
-            var opencallback=object : OpenAuthTask.Callback{
+            val opencallback=object : OpenAuthTask.Callback{
                 override fun onResult(resultCode: Int, resultMsg: String?, result: Bundle?) {
                     val authEvent= AlipayInvoiceTokenEvent()
                     authEvent.code = resultCode
