@@ -17,7 +17,7 @@ public class ScoreUtils {
      */
     private static final String PHONE_HUAWEI1 = "Huawei";
     private static final String PHONE_HUAWEI2 = "HUAWEI";
-    private static final String PHONE_HUAWEI3 = "HONOR";
+    private static final String PHONE_HONOR = "HONOR";
     /**
      * 华为Nova
      */
@@ -69,7 +69,7 @@ public class ScoreUtils {
         switch (Build.BRAND) {
             case PHONE_HUAWEI1:
             case PHONE_HUAWEI2:
-            case PHONE_HUAWEI3:
+            case PHONE_HONOR:
             case PHONE_NOVA:
                 marketPkg = "com.huawei.appmarket";
                 break;
